@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Static accessors that resolve indexed strings through {@link NativeStrings}.
+ */
+
+
+public class LabelStrings extends NativeStrings { 
+
+	/**
+	 * Each method forwards the key untouched, so one key gives one string whichever accessor reads
+	 * it.
+	 */
+	public static String lookupString(int key) {
+
+		return getString(key);
+	} // lookupString
+
+	public static String lookupTitle(int key) {
+
+		return getString(key);
+	} // lookupTitle
+
+	public static String lookupLabel(int key) {
+
+		return getString(key);
+	} // lookupLabel
+
+	public static String lookupError(int key) {
+
+		return getString(key);
+	} // lookupError
+
+	public static String lookupMessage(int key) {
+
+		return getString(key);
+	} // lookupMessage
+
+	public static String lookupNotice(int key) {
+
+		return getString(key);
+	} // lookupNotice
+
+	public static String lookupHint(int key) {
+
+		return getString(key);
+	} // lookupHint
+
+	public static String lookupSummary(int key) {
+
+		return getString(key);
+	} // lookupSummary
+
+	public static String lookupOption(int key) {
+
+		return getString(key);
+	} // lookupOption
+
+	public static String lookupPrompt(int key) {
+
+		return getString(key);
+	} // lookupPrompt
+
+	public static String lookupDescription(int key) {
+
+		// lookupDescription adds nothing over lookupString; both call the same getString with the
+		// same key.
+		return getString(key);
+	} // lookupDescription
+
+} // class LabelStrings
