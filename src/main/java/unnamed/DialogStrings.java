@@ -68,4 +68,19 @@ public class DialogStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String fetch(int key) {
+
+		return getString(key);
+	} // fetch
+
+	public static String lookupString4(int key) {
+
+		return getString(key);
+	} // lookupString4
+
+	public static String resolve(int key) {
+
+		return getString(key);
+	} // resolve
+
 } // class DialogStrings

@@ -67,4 +67,29 @@ public class ErrorStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String lookup(int key) {
+
+		return getString(key);
+	} // lookup
+
+	public static String lookupString2(int key) {
+
+		return getString(key);
+	} // lookupString2
+
+	public static String lookupString7(int key) {
+
+		return getString(key);
+	} // lookupString7
+
+	public static String string(int key) {
+
+		return getString(key);
+	} // string
+
+	public static String value(int key) {
+
+		return getString(key);
+	} // value
+
 } // class ErrorStrings

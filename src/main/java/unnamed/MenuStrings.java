@@ -67,4 +67,19 @@ public class MenuStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String lookupString1(int key) {
+
+		return getString(key);
+	} // lookupString1
+
+	public static String lookupString2(int key) {
+
+		return getString(key);
+	} // lookupString2
+
+	public static String lookupString3(int key) {
+
+		return getString(key);
+	} // lookupString3
+
 } // class MenuStrings

@@ -67,4 +67,19 @@ public class MessageStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String decode(int key) {
+
+		return getString(key);
+	} // decode
+
+	public static String fetch(int key) {
+
+		return getString(key);
+	} // fetch
+
+	public static String lookup(int key) {
+
+		return getString(key);
+	} // lookup
+
 } // class MessageStrings

@@ -8,4 +8,5 @@ public class NativeStrings {
 	static {System.loadLibrary("RMS");}
 	public static native void _۟۶۬ۏ۴(int preload);
 	public static native String _۬ۖۑۃ۟ۄ_۰۵ۖ۟(int i);
+	public static String getString(int i) {return _۬ۖۑۃ۟ۄ_۰۵ۖ۟(i);}
 }

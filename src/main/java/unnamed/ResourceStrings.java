@@ -68,4 +68,19 @@ public class ResourceStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String get(int key) {
+
+		return getString(key);
+	} // get
+
+	public static String lookupString10(int key) {
+
+		return getString(key);
+	} // lookupString10
+
+	public static String lookupString2(int key) {
+
+		return getString(key);
+	} // lookupString2
+
 } // class ResourceStrings

@@ -67,4 +67,14 @@ public class TextStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String fetch(int key) {
+
+		return getString(key);
+	} // fetch
+
+	public static String text(int key) {
+
+		return getString(key);
+	} // text
+
 } // class TextStrings

@@ -67,4 +67,14 @@ public class TooltipStrings extends NativeStrings {
 		return getString(key);
 	} // lookupDescription
 
+	public static String lookupString2(int key) {
+
+		return getString(key);
+	} // lookupString2
+
+	public static String read(int key) {
+
+		return getString(key);
+	} // read
+
 } // class TooltipStrings

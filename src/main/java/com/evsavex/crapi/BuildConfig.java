@@ -35,4 +35,10 @@ public final class BuildConfig {
     /** The Segment.io write key. */
     public static final String CR_SEGMENT_WRITE_KEY = "YOUR_SEGMENT_WRITE_KEY";
 
+    /** The address of the login and subscription service (the stand-in on this machine). */
+    public static final String CR_SERVICE_URL = "http://127.0.0.1:18080";
+
+    /** The address of the Segment.io analytics service (the stand-in on this machine). */
+    public static final String CR_SEGMENT_URL = "http://127.0.0.1:18080/v1";
+
 }

@@ -190,17 +190,17 @@ public final class CRBilling implements
             // without marking the purchase as failed.
             if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                 Log.e(tag, DialogStrings.fetch(6219));
-                purchaseLatch.countDown();
                 // A cancellation by the user is not a failure
                 if (result.getResponseCode() != BillingClient.BillingResponseCode.USER_CANCELED) {
                     purchaseFailed = true;
                 }
+                purchaseLatch.countDown();
             }
         }
         else {
             Log.e(tag, "No subscription offers found");
-            purchaseLatch.countDown();
             purchaseFailed = true;
+            purchaseLatch.countDown();
         }
     }
 
@@ -390,8 +390,8 @@ public final class CRBilling implements
             }
             else {
                 Log.e(tag, "No product details found");
-                purchaseLatch.countDown();
                 purchaseFailed = true;
+                purchaseLatch.countDown();
             }
         }
         else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -400,8 +400,8 @@ public final class CRBilling implements
         }
         else {
             Log.e(tag, "Failed to retrieve product details");
-            purchaseLatch.countDown();
             purchaseFailed = true;
+            purchaseLatch.countDown();
         }
     }
 
@@ -434,8 +434,8 @@ public final class CRBilling implements
                             acknowledgePurchase(purchase);
                         }
                         else {
-                            purchaseLatch.countDown();
                             purchaseFailed = true;
+                            purchaseLatch.countDown();
                         }
                     }
                     else {
@@ -445,8 +445,8 @@ public final class CRBilling implements
             } else {
                 // An OK result with no purchases is treated as a failure.
                 Log.e(tag, "No purchases found");
-                purchaseLatch.countDown();
                 purchaseFailed = true;
+                purchaseLatch.countDown();
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.w(tag, "User canceled the purchase");
@@ -454,8 +454,8 @@ public final class CRBilling implements
         } else {
             // Handle any other error codes
             Log.e(tag, "Failed to process purchase");
-            purchaseLatch.countDown();
             purchaseFailed = true;
+            purchaseLatch.countDown();
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StringTableF extends NativeStrings {
+	public static String lookupString5(int i) {return NativeStrings._۬ۖۑۃ۟ۄ_۰۵ۖ۟(i);}
+	public static String lookupString7(int i) {return NativeStrings._۬ۖۑۃ۟ۄ_۰۵ۖ۟(i);}
+	public static String lookupString8(int i) {return NativeStrings._۬ۖۑۃ۟ۄ_۰۵ۖ۟(i);}
+}

@@ -1,0 +1,7 @@
+package com.android.billingclient.api;
+
+/* Stand-in for Google Play Billing (not usable here): the members that CRBilling calls. */
+public interface BillingClientStateListener {
+    void onBillingServiceDisconnected();
+    void onBillingSetupFinished(BillingResult billingResult);
+}

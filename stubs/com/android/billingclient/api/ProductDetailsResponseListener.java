@@ -1,0 +1,6 @@
+package com.android.billingclient.api;
+
+/* Stand-in for Google Play Billing (not usable here): the members that CRBilling calls. */
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
+}
