@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Stand-in for AndroidX's EdgeToEdge, whose AAR can't be used here (see PLAN.md). It lays the
- * window out behind the system bars with the framework's own calls and clears the bar colours.
+ * Stand-in for AndroidX's EdgeToEdge, whose AAR can't be used here (see the README, Stand-ins).
+ * It lays the window out behind the system bars with the framework's own calls and clears the bar
+ * colours.
  */
 public final class EdgeToEdge {
 
