@@ -39,8 +39,8 @@ public class CRApplication extends Application implements DefaultLifecycleObserv
 
     /**
      * The running flag persists through StorageManager. If it is still set when onCreate runs, the
-     * previous run never cleared it, so a closed event is sent for it, but only when a Segment API
-     * is already attached.
+     * previous run ended in the foreground without clearing it, so a closed event is sent for it,
+     * but only when a Segment API is already attached.
      */
     @Override
     public void onCreate() {
@@ -78,8 +78,7 @@ public class CRApplication extends Application implements DefaultLifecycleObserv
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
         Log.d("CRAPI", StringTableC.resolve(6395));
-        // The running flag is cleared only while a Segment API is attached. Without one, the flag
-        // stays set into the next onCreate.
+        // The process owner never sends destroy, so onStop is where the running flag is cleared.
         if (segmentAPI != null) {
             // Update Segment Analytics
             segmentAPI.eventTrackApplicationClosed();
@@ -120,6 +119,8 @@ public class CRApplication extends Application implements DefaultLifecycleObserv
         // Cleared even when no Segment API is attached. An API attached later therefore never sees
         // a first-open event.
         firstStart = false;
+        // In the foreground again: running until the next onStop.
+        StorageManager.getInstance(this).setAppRunning(true);
     }
 
     /**
@@ -133,6 +134,9 @@ public class CRApplication extends Application implements DefaultLifecycleObserv
             // Update Segment Analytics
             segmentAPI.eventTrackApplicationBackgrounded();
         }
+        // A process in the background may be ended without notice, so it no longer counts as
+        // running.
+        StorageManager.getInstance(this).setAppRunning(false);
     }
 
 

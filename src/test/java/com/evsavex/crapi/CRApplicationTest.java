@@ -32,6 +32,8 @@ public class CRApplicationTest {
         assertFalse(Service.awaitEvent("Application Opened").getJSONObject("properties").getBoolean("from_background"));
         screen.pause().stop();
         Service.awaitEvent("Application Backgrounded");
+        // A process ended in the background was not running: its next launch is no restart.
+        assertFalse(StorageManager.getInstance(RuntimeEnvironment.getApplication()).isAppRunning());
         Service.start();
         screen.start();
         assertTrue(Service.awaitEvent("Application Opened").getJSONObject("properties").getBoolean("from_background"));
