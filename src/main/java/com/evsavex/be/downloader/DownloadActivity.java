@@ -71,6 +71,7 @@ public abstract class DownloadActivity extends AppCompatActivity {
     private ConnectivityManager connectivityManager;
     private NetworkCallback networkCallback;
     private boolean isWaitingForInternet;
+    private int availableNetworks;
 
     private List<AssetPack> assetPacks;
 
@@ -482,8 +483,9 @@ public abstract class DownloadActivity extends AppCompatActivity {
                 // First pass sums available() over all files to get the total that percentages are
                 // measured against.
                 for (String filename : list) {
-                    InputStream inputStream = assetManager.open(filename);
-                    bytesTotal += inputStream.available();
+                    try (InputStream inputStream = assetManager.open(filename)) {
+                        bytesTotal += inputStream.available();
+                    }
                 }
 
                 for (String filename : list) {
@@ -506,21 +508,20 @@ public abstract class DownloadActivity extends AppCompatActivity {
                         }
                     }
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                    while (inputStream.available() > 0) {
-                        bytesRead = inputStream.read(buffer);
-                        fileOutputStream.write(buffer, 0, bytesRead);
+                    // Both streams are closed when the file is done or a read or write fails.
+                    try (inputStream; FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                        while (inputStream.available() > 0) {
+                            bytesRead = inputStream.read(buffer);
+                            fileOutputStream.write(buffer, 0, bytesRead);
 
-                        bytesCopied += bytesRead;
+                            bytesCopied += bytesRead;
 
-                        // The multiplication is done in long before dividing. For example, 64 MiB
-                        // copied of 256 MiB gives 25.
-                        int progress = (int) (100 * bytesCopied / bytesTotal);
-                        setProgressValue(progress);
+                            // The multiplication is done in long before dividing. For example, 64
+                            // MiB copied of 256 MiB gives 25.
+                            int progress = (int) (100 * bytesCopied / bytesTotal);
+                            setProgressValue(progress);
+                        }
                     }
-
-                    inputStream.close();
-                    fileOutputStream.close();
                 }
 
                 // apply() stores the flag asynchronously.
@@ -559,6 +560,7 @@ public abstract class DownloadActivity extends AppCompatActivity {
         @Override
         public void onAvailable(Network network) {
             super.onAvailable(network);
+            availableNetworks++;
 
             // Only resumes after a recorded loss, so an ordinary network change does not start a
             // second fetch.
@@ -580,7 +582,8 @@ public abstract class DownloadActivity extends AppCompatActivity {
         public void onLost(Network network) {
             super.onLost(network);
 
-            if (!isWaitingForInternet) {
+            // Waits only once no network is left, since the callback follows every network.
+            if (--availableNetworks == 0 && !isWaitingForInternet) {
                 setNetworkState(false);
             }
         }
