@@ -268,7 +268,7 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
         runOnUiThread(() -> {
             GameProperties properties = GameProperties.getInstance(instance);
             if (properties.getBooleanProperty(StringTableE.lookupString12(6188))) {
-                SharedPreferences prefs = getSharedPreferences(StringTableH.lookupString11(6189), 0);
+                SharedPreferences prefs = getSharedPreferences(StringTableH.lookupString11(6189), MODE_PRIVATE);
                 if (prefs.getBoolean(ErrorStrings.lookupString7(6190), true)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(instance);
                     builder.setTitle(R.string.android_rate_popup1_title)
@@ -405,7 +405,7 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
      * @return The asset path.
      */
     public final String getAssetPath(int pack_index) {
-        SharedPreferences prefs = getSharedPreferences(StringLookupThree.lookupString4(6184), 0);
+        SharedPreferences prefs = getSharedPreferences(StringLookupThree.lookupString4(6184), MODE_PRIVATE);
         String asset_name = StringLookupC.lookupString7(6185);
         // The key is the stored prefix followed by the index; for example, 1 looks up the prefix
         // plus "1". A missing key falls back to AssetPack0, and if that is also missing, to an

@@ -70,7 +70,7 @@ public final class GameActivity extends BEActivity {
 
     // Cutout mode is an API 28 field. SHORT_EDGES lets the window extend into a notch along the
     // short edges.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
@@ -140,7 +140,7 @@ public final class GameActivity extends BEActivity {
 
     // The immersive flags exist from API 19. The same set is applied in onWindowFocusChanged, so
     // the two lists must stay identical.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
               | View.SYSTEM_UI_FLAG_IMMERSIVE
@@ -152,7 +152,7 @@ public final class GameActivity extends BEActivity {
               | View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
   }
@@ -173,7 +173,7 @@ public final class GameActivity extends BEActivity {
     // The immersive flags are reapplied on every focus gain because the system can clear them, for
     // example after a dialog or the notification shade. Screen metrics are read again here because
     // the display may have rotated or resized. Losing focus changes nothing.
-    if (Build.VERSION.SDK_INT >= 19 && hasFocus) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
       getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
               | View.SYSTEM_UI_FLAG_IMMERSIVE
@@ -191,7 +191,7 @@ public final class GameActivity extends BEActivity {
       screenHeight = size.heightPixels;
     }
 
-    if (Build.VERSION.SDK_INT >= 28 && hasFocus) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && hasFocus) {
       getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
   }
