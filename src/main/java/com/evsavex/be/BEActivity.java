@@ -551,22 +551,22 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
     /**
      * Post an achievement by index.
      *
-     * @param ach_id      The unique id for the achievement in the trophies array.
-     * @param unlockFlags Passed on to the trophy manager.
+     * @param ach_id The unique id for the achievement in the trophies array.
+     * @param unlock Passed on to the trophy manager.
      */
     @Override
-    public void postAchievement(int ach_id, boolean unlockFlags) {
-        runOnUiThread(() -> trophyManager.postAchievement(ach_id, unlockFlags));
+    public void postAchievement(int ach_id, boolean unlock) {
+        runOnUiThread(() -> trophyManager.postAchievement(ach_id, unlock));
     }
 
     /**
      * Post an achievement (using a string id).
      *
-     * @param ach_id      The unique id for the achievement.
-     * @param unlockFlags Passed on to the trophy manager.
+     * @param ach_id The unique id for the achievement.
+     * @param unlock Passed on to the trophy manager.
      */
     @Override
-    public void postAchievement(String ach_id, boolean unlockFlags) {
-        runOnUiThread(() -> trophyManager.postAchievement(ach_id, unlockFlags));
+    public void postAchievement(String ach_id, boolean unlock) {
+        runOnUiThread(() -> trophyManager.postAchievement(ach_id, unlock));
     }
 }

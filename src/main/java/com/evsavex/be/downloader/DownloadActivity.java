@@ -432,10 +432,10 @@ public abstract class DownloadActivity extends AppCompatActivity {
      * like "dir/file".
      */
     private void getAllInternalFiles(String path, List<String> list) throws IOException {
-        String[] strings = assetManager.list(path);
-        if (strings != null) {
-            if (strings.length > 0) {
-                for (String fileOrDirectory : strings) {
+        String[] children = assetManager.list(path);
+        if (children != null) {
+            if (children.length > 0) {
+                for (String fileOrDirectory : children) {
                     if (!path.isEmpty()) {
                         fileOrDirectory = path + "/" + fileOrDirectory;
                     }
@@ -608,10 +608,10 @@ public abstract class DownloadActivity extends AppCompatActivity {
 
                     break;
                 case AssetPackStatus.DOWNLOADING:
-                    long totalBytes = assetPackState.bytesDownloaded();
+                    long bytesDownloaded = assetPackState.bytesDownloaded();
 
                     // For example, 30 MB of 120 MB gives 25.
-                    int progress = (int) (100 * totalBytes / assetPackState.totalBytesToDownload());
+                    int progress = (int) (100 * bytesDownloaded / assetPackState.totalBytesToDownload());
                     setProgressValue(progress);
 
                     setInfoText(getString(R.string.download_msg, readableName), false);

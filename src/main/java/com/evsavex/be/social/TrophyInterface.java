@@ -54,16 +54,16 @@ public interface TrophyInterface {
     /**
      * Post an achievement by index.
      *
-     * @param ach_id      The index of the achievement in the trophies array.
-     * @param unlockFlags True to unlock the achievement.
+     * @param ach_id The index of the achievement in the trophies array.
+     * @param unlock True to unlock the achievement.
      */
-    void postAchievement(int ach_id, boolean unlockFlags);
+    void postAchievement(int ach_id, boolean unlock);
 
     /**
      * Post an achievement (using a string id).
      *
-     * @param ach_id      The game's id for the achievement.
-     * @param unlockFlags True to unlock the achievement.
+     * @param ach_id The game's id for the achievement.
+     * @param unlock True to unlock the achievement.
      */
-    void postAchievement(String ach_id, boolean unlockFlags);
+    void postAchievement(String ach_id, boolean unlock);
 }
