@@ -218,7 +218,7 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
     public boolean isSignedIn() {
         // The caller blocks until the UI thread has answered. Called from the UI thread itself,
         // runOnUiThread runs the task at once, so get does not wait on itself.
-        FutureTask<Boolean> future = new FutureTask<Boolean>(() -> trophyManager.isSignedIn());
+        FutureTask<Boolean> future = new FutureTask<>(() -> trophyManager.isSignedIn());
 
         runOnUiThread(future);
 
@@ -236,7 +236,7 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
      */
     public boolean isOnTv() {
         // Reads instance, which stays null until onCreate has set it.
-        UiModeManager manager = ((UiModeManager) instance.getSystemService(StringLookupEight.lookupString11(755)));
+        UiModeManager manager = (UiModeManager) instance.getSystemService(StringLookupEight.lookupString11(755));
         return manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
@@ -250,7 +250,7 @@ public abstract class BEActivity extends Cocos2dxActivity implements TrophyInter
     @Override
     public boolean postScore(String leaderboard_id, int score) {
         // The result is fetched on the UI thread and waited for here; any failure yields false.
-        FutureTask<Boolean> future = new FutureTask<Boolean>(() -> trophyManager.postScore(leaderboard_id, score));
+        FutureTask<Boolean> future = new FutureTask<>(() -> trophyManager.postScore(leaderboard_id, score));
 
         runOnUiThread(future);
 

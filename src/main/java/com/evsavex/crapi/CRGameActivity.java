@@ -28,11 +28,10 @@ public class CRGameActivity extends CRActivity {
         // Setup the logout button: log out, then restart the login flow
         findViewById(R.id.logoutButton).setOnClickListener((view) -> {
             Log.d("CRAPI", StringLookupNine.resolve(6258));
-            CRAPI crapi = CRAPI.getInstance(CRGameActivity.this);
             // The logout must complete before the login flow restarts, so the new flow begins from
             // a logged-out state.
-            crapi.logout(false);
-            CRAPI.getInstance(CRGameActivity.this).startLoginFlow();
+            CRAPI.getInstance(this).logout(false);
+            CRAPI.getInstance(this).startLoginFlow();
         });
     }
 

@@ -222,7 +222,7 @@ public final class GameActivity extends BEActivity {
 
   public void crLogout() {
     // Logout must come before restartApp, since restartApp never returns and would skip it.
-    CRAPI.getInstance(GameActivity.this).logout(false);
+    CRAPI.getInstance(this).logout(false);
     restartApp();
   }
 
@@ -231,14 +231,14 @@ public final class GameActivity extends BEActivity {
   }
 
   public void crDeleteAccount() {
-    CRAPI.getInstance(GameActivity.this).startDeleteAccountFlow();
+    CRAPI.getInstance(this).startDeleteAccountFlow();
   }
 
   public void crManageSubscription() {
-    CRAPI.getInstance(GameActivity.this).startBillingManageSubFlow();
+    CRAPI.getInstance(this).startBillingManageSubFlow();
   }
 
   public void crGameCompleted() {
-    CRAPI.getInstance(GameActivity.this).getSegment().eventTrackGameCompleted();
+    CRAPI.getInstance(this).getSegment().eventTrackGameCompleted();
   }
 }
