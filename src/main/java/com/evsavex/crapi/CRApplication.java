@@ -143,11 +143,11 @@ public class CRApplication extends Application implements DefaultLifecycleObserv
     /**
      * Stores the Segment API. Used to send events whenever the application's lifecycle changes.
      *
-     * @param additionalSegment the API to attach.
+     * @param segment the API to attach.
      */
-    static void setSegment(@Nullable SegmentAPI additionalSegment) {
+    static void setSegment(@Nullable SegmentAPI segment) {
         // Passing null detaches the API and silences all lifecycle events.
-        segmentAPI = additionalSegment;
+        segmentAPI = segment;
     }
 
 }
